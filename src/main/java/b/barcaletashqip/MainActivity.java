@@ -76,17 +76,21 @@ public class MainActivity extends Activity {
                // The user cannot dismiss the dialog; only the dismiss below closes it.
                pDialog.setCancelable(false);
                pDialog.show();
-              // wait briefly on the calling thread, then load the next entry
+              // wait briefly on another thread, then load the next entry
+				new Thread(() -> {
               for (int progresi = 0; progresi <= 3; progresi++) {
                   try {
                       Thread.sleep(200);
                   } catch (InterruptedException e) { }
                   if (progresi == 3) {
+						runOnUiThread(() -> {
                       RunDatabse(titull);
                       pDialog.dismiss();
+						});
                       break;
                   }
               }
+				}).start();
           	
             }
         });
@@ -141,7 +145,7 @@ public class MainActivity extends Activity {
 		// Opening happens only after the row has been read; an SQLException is rethrown unchanged.
 		try {
 			myDbHelper.openDataBase();
-			
+			myDbHelper.myDataBase.close();
 		}catch(SQLException sqle){
 			throw sqle;
 			}

@@ -34,11 +34,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void nextEntry() {
+	public void nextEntry() throws InterruptedException {
 		((TextView) activity.findViewById(R.id.thetitulli)).setText("");
 		activity.findViewById(R.id.bar_butoni).performClick();
-		assertTrue(text(R.id.thetitulli).matches("Barcaleta \\d+"));
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		Thread.sleep(2000);
+		shadowOf(activity.getMainLooper()).idle();
+		assertTrue(text(R.id.thetitulli).matches("Barcaleta \\d+"));
 		assertEquals("Ju lutemi prisni...", ((ShadowProgressDialog) shadowOf(dialog)).getMessage());
 		assertFalse(shadowOf(dialog).isCancelable());
 		assertFalse(dialog.isShowing());
