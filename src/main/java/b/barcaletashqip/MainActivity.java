@@ -29,10 +29,10 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-        final TextView titull = (TextView) findViewById(R.id.thetitulli);
+        final TextView titull = findViewById(R.id.thetitulli);
 		// Shows a random entry as soon as the screen is created.
 		RunDatabse(titull);
-		Button shpernda = (Button) findViewById(R.id.shpernda);
+		Button shpernda = findViewById(R.id.shpernda);
 		shpernda.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 
 		 // until the ad is loaded.
 
-		 LinearLayout layoutTop = (LinearLayout) findViewById(R.id.adTop);
+		 LinearLayout layoutTop = findViewById(R.id.adTop);
 		 layoutTop.removeAllViews(); // optional: in case you are reusing the layout
 
 		 layoutTop.addView(mAdView);
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 		 mAdView.loadAd(adRequestBuilder.build());
 		
 		//---button that loads another random entry
-		Button barbutoni = (Button) findViewById(R.id.bar_butoni);
+		Button barbutoni = findViewById(R.id.bar_butoni);
 		barbutoni.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,8 +121,8 @@ public class MainActivity extends Activity {
           	if (result_array[j].length() != 0 )
           	{
           		
-          		    TextView barcaleta = (TextView)findViewById(R.id.thebarcaleta);
-          			TextView titulli = (TextView)findViewById(R.id.thetitulli);
+          		    TextView barcaleta = findViewById(R.id.thebarcaleta);
+          			TextView titulli = findViewById(R.id.thetitulli);
           				// This relies on part 0 being non-empty and on part 1 existing.
           				String  tit= new String(result_array[0]);
           				// Upper-cases only the first letter, so "abc" becomes "Abc".

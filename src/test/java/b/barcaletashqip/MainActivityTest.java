@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowProgressDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -42,7 +41,7 @@ public class MainActivityTest {
 		Thread.sleep(2000);
 		shadowOf(activity.getMainLooper()).idle();
 		assertTrue(text(R.id.thetitulli).matches("Barcaleta \\d+"));
-		assertEquals("Ju lutemi prisni...", ((ShadowProgressDialog) shadowOf(dialog)).getMessage());
+		assertEquals("Ju lutemi prisni...", shadowOf(dialog).getMessage());
 		assertFalse(shadowOf(dialog).isCancelable());
 		assertFalse(dialog.isShowing());
 	}
@@ -57,7 +56,7 @@ public class MainActivityTest {
 
 	@Test
 	public void ad() {
-		LinearLayout adTop = (LinearLayout) activity.findViewById(R.id.adTop);
+		LinearLayout adTop = activity.findViewById(R.id.adTop);
 		assertEquals(1, adTop.getChildCount());
 		assertTrue(adTop.getChildAt(0) instanceof AdView);
 	}
