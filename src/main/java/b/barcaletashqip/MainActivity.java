@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 	String [] result_array;
 	ProgressDialog pDialog;
 	String Selecteditem;
-	String[]DataToDB;
+	String[]DataFromDB;
 	Spinner samplespinner;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -107,13 +107,13 @@ public class MainActivity extends Activity {
             // + (int)(0.9999 * 2043) = 2043.
             int rIndex =  Min + (int)(Math.random() * ((Max - Min) + 1));
             	 myDbHelper.createDataBase();
-		 DataToDB = myDbHelper.ReadFromDB(""+rIndex+"");
-		  if (DataToDB.length > 0) {
+		 DataFromDB = myDbHelper.ReadFromDB(""+rIndex+"");
+		  if (DataFromDB.length > 0) {
               // We have results, set them to our view
-              for (int i = 0; i < DataToDB.length; i++) {
+              for (int i = 0; i < DataFromDB.length; i++) {
                // Each row holds its title and text joined by "--": part 0 becomes the title and
                // part 1 the body.
-               result_array = DataToDB[i].split("--");
+               result_array = DataFromDB[i].split("--");
               
               
               for (int j=0;j<result_array.length;j++)
